@@ -1,0 +1,26 @@
+package unnamed;
+
+class FireworkColorBox extends GuiScrollBox {
+
+    final GuiChooseFireworks owner;
+
+    FireworkColorBox(GuiChooseFireworks par1GuiMobEffectBox, int par2, int par3, int par4, int par5, int par6, int par7, int par8) {
+        super(par2, par3, par4, par5, par6, par7, par8);
+        owner = par1GuiMobEffectBox;
+    }
+
+    /**
+     * Draws entry i as an opaque bar in its color, labelled with its red, green and blue bytes in
+     * hex. toHexString does not pad, so 0x0A0B0C shows "a b c". Any exception draws ERROR.
+     */
+    public void drawElement(int i, int x, int y) {
+        try {
+            a(xPosition + x + 1, yPosition + y - 1, xPosition + x + xWidth - 21, yPosition + y + elementHeight + 1, ((Integer)owner.colors.get(i)) - 16777216);
+            owner.parent.b(owner.parent.m, "\u00a74" + Integer.toHexString((((Integer)owner.colors.get(i)) & 0xFF0000) >> 16) +
+                    " \u00a72" + Integer.toHexString((((Integer)owner.colors.get(i)) & 0xFF00) >> 8) +
+                    "\u00a71 " + Integer.toHexString(((Integer)owner.colors.get(i)) & 0xFF), xPosition + x + 2, yPosition + y + 3, 0xFFFFFFFF);
+        } catch (Exception e) {
+            owner.parent.b(owner.parent.m, "ERROR", xPosition + x + 2, yPosition + y + 2, 0xFF0000);
+        }
+    }
+}
