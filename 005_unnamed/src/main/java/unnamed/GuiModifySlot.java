@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -43,10 +44,10 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 	private GuiNamedTextField playerHead, flight;
 	private GuiNamedTextField author, title;
 	private GuiNamedTextField search;
-	private ays leftButton;
-	private ays rightButton;
-	private ays loreLeftButton;
-	private ays loreRightButton;
+	private GuiButtonMoreItems leftButton;
+	private GuiButtonMoreItems rightButton;
+	private GuiButtonMoreItems loreLeftButton;
+	private GuiButtonMoreItems loreRightButton;
 	private ArrayList loreArray = new ArrayList();
 	private int loreLine;
 	private tj currentContainer;
@@ -60,6 +61,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 	private bs potions;
 	private bs fireworks;
 	private ca explosions;
+	private bs explosion;
 
 	private ca pages;
 
@@ -69,6 +71,11 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 	 * Static, so favorites outlive this screen and are shared by every instance.
 	 */
 	public static ArrayList favorites = new ArrayList();
+
+	/**
+	 * The pages of favorites that the mod saves and loads; the first page is favorites.
+	 */
+	public static ArrayList<ArrayList<wm>> favoritePages = new ArrayList<ArrayList<wm>>(Collections.<ArrayList<wm>>singletonList(favorites));
 
 	/**
 	 * The current stack is copied into the edit slot only if the target slot is non-empty.
@@ -97,6 +104,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		// when the stack already has a Fireworks tag.
 		fireworks.a("Explosions", explosions);
 		fireworks.a("Flight", (byte) 1);
+		explosion = slot.d() && slot.c().p() && slot.c().d.b("Explosion") ? (bs) slot.c().d.l("Explosion").b() : new bs();
 		if (slot.d() && slot.c().p() && slot.c().d.b("ench")) {
 			enchants.a("ench", (cf) slot.c().d.m("ench").b());
 		}
@@ -124,8 +132,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 	@Override
 	public void A_() {
 		// Centers the 416 x 252 panel: 416 / 2 = 208 and 252 / 2 = 126.
-		addX = g / 2 - 208;
-		addY = h / 2 - 126;
+		addX = h / 2 - 208;
+		addY = i / 2 - 126;
 
 		slot.h = 2 + addX;
 		slot.i = 22 + addY;
@@ -163,30 +171,30 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 			((ul) slots.get(i)).i = 25 + (i % 12) * 18 + addY;
 		}
 
-		this.i.clear();
+		this.k.clear();
 		textFields.clear();
 
 		// potion buttons
-		this.i.add(new awg(9000, 120 + addX, buttonHeight - 75 + addY, 29, 20, "1"));
-		this.i.add(new awg(9001, 150 + addX, buttonHeight - 75 + addY, 29, 20, "2"));
-		this.i.add(new awg(9002, 180 + addX, buttonHeight - 75 + addY, 29, 20, "4"));
-		this.i.add(new awg(9003, 210 + addX, buttonHeight - 75 + addY, 29, 20, "8"));
-		this.i.add(new awg(9004, 240 + addX, buttonHeight - 75 + addY, 29, 20, "16"));
-		this.i.add(new awg(9005, 270 + addX, buttonHeight - 75 + addY, 29, 20, "32"));
-		this.i.add(new awg(9006, 300 + addX, buttonHeight - 75 + addY, 29, 20, "64"));
-		this.i.add(new awg(9007, 330 + addX, buttonHeight - 75 + addY, 29, 20, "128"));
-		this.i.add(new awg(9008, 360 + addX, buttonHeight - 75 + addY, 29, 20, "256"));
-		this.i.add(new awg(9009, 390 + addX, buttonHeight - 75 + addY, 29, 20, "512"));
-		this.i.add(new awg(9010, 120 + addX, buttonHeight - 50 + addY, 39, 20, "1024"));
-		this.i.add(new awg(9011, 160 + addX, buttonHeight - 50 + addY, 39, 20, "2048"));
-		this.i.add(new awg(9012, 200 + addX, buttonHeight - 50 + addY, 39, 20, "4096"));
-		this.i.add(new awg(9013, 240 + addX, buttonHeight - 50 + addY, 39, 20, "8192"));
-		this.i.add(new awg(9014, 280 + addX, buttonHeight - 50 + addY, 39, 20, "16384"));
-		this.i.add(new awg(9015, 320 + addX, buttonHeight - 50 + addY, 39, 20, "-"));
-		this.i.add(new awg(9016, 360 + addX, buttonHeight - 50 + addY, 39, 20, "§"));
+		this.k.add(new awg(9000, 120 + addX, buttonHeight - 75 + addY, 29, 20, "1"));
+		this.k.add(new awg(9001, 150 + addX, buttonHeight - 75 + addY, 29, 20, "2"));
+		this.k.add(new awg(9002, 180 + addX, buttonHeight - 75 + addY, 29, 20, "4"));
+		this.k.add(new awg(9003, 210 + addX, buttonHeight - 75 + addY, 29, 20, "8"));
+		this.k.add(new awg(9004, 240 + addX, buttonHeight - 75 + addY, 29, 20, "16"));
+		this.k.add(new awg(9005, 270 + addX, buttonHeight - 75 + addY, 29, 20, "32"));
+		this.k.add(new awg(9006, 300 + addX, buttonHeight - 75 + addY, 29, 20, "64"));
+		this.k.add(new awg(9007, 330 + addX, buttonHeight - 75 + addY, 29, 20, "128"));
+		this.k.add(new awg(9008, 360 + addX, buttonHeight - 75 + addY, 29, 20, "256"));
+		this.k.add(new awg(9009, 390 + addX, buttonHeight - 75 + addY, 29, 20, "512"));
+		this.k.add(new awg(9010, 120 + addX, buttonHeight - 50 + addY, 39, 20, "1024"));
+		this.k.add(new awg(9011, 160 + addX, buttonHeight - 50 + addY, 39, 20, "2048"));
+		this.k.add(new awg(9012, 200 + addX, buttonHeight - 50 + addY, 39, 20, "4096"));
+		this.k.add(new awg(9013, 240 + addX, buttonHeight - 50 + addY, 39, 20, "8192"));
+		this.k.add(new awg(9014, 280 + addX, buttonHeight - 50 + addY, 39, 20, "16384"));
+		this.k.add(new awg(9015, 320 + addX, buttonHeight - 50 + addY, 39, 20, "-"));
+		this.k.add(new awg(9016, 360 + addX, buttonHeight - 50 + addY, 39, 20, "§"));
 		String marker = "\u00a72";
 		try {
-			for (Object gui : this.i) {
+			for (Object gui : this.k) {
 				if (gui instanceof awg && ((awg) gui).f >= 9000 && ((awg) gui).f <= 9015) {
 					String str = ((awg) gui).e;
 					// Buttons whose bit is set in the stack's current damage value get the marker
@@ -210,19 +218,19 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		}
 
 		// buttons
-		this.i.add(new awg(5999, (buttonWidth / 2) - 51 + addX, buttonHeight - 25 + addY, 50, 20, "save"));
-		this.i.add(new awg(5998, (buttonWidth / 2) + 1 + addX, buttonHeight - 25 + addY, 50, 20, "cancel"));
+		this.k.add(new awg(5999, (buttonWidth / 2) - 51 + addX, buttonHeight - 25 + addY, 50, 20, "save"));
+		this.k.add(new awg(5998, (buttonWidth / 2) + 1 + addX, buttonHeight - 25 + addY, 50, 20, "cancel"));
 
-		leftButton = new ays(5997, 5 + addX, buttonHeight - 12 + addY, false);
-		rightButton = new ays(5996, 85 + addX, buttonHeight - 12 + addY, true);
-		this.i.add(leftButton);
-		this.i.add(rightButton);
+		leftButton = new GuiButtonMoreItems(5997, 5 + addX, buttonHeight - 12 + addY, false);
+		rightButton = new GuiButtonMoreItems(5996, 85 + addX, buttonHeight - 12 + addY, true);
+		this.k.add(leftButton);
+		this.k.add(rightButton);
 		leftButton.g = false;
 
 		// text boxes
-		id = new GuiNamedTextField(l, 25 + addX, 13 + addY, 80, 10, "item id:");
-		count = new GuiNamedTextField(l, 125 + addX, 13 + addY, 80, 10, "stack count:");
-		damage = new GuiNamedTextField(l, 225 + addX, 13 + addY, 80, 10, "damage:");
+		id = new GuiNamedTextField(m, 25 + addX, 13 + addY, 80, 10, "item id:");
+		count = new GuiNamedTextField(m, 125 + addX, 13 + addY, 80, 10, "stack count:");
+		damage = new GuiNamedTextField(m, 225 + addX, 13 + addY, 80, 10, "damage:");
 		if (slot.d()) {
 			id.a(slot.c().c + "");
 			count.a(slot.c().a + "");
@@ -231,9 +239,9 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		textFields.add(id);
 		textFields.add(count);
 		textFields.add(damage);
-		name = new GuiNamedTextField(l, 125 + addX, 37 + addY, 80, 10, "item name:");
-		color = new GuiNamedTextField(l, 225 + addX, 37 + addY, 80, 10, "armor color in hex:");
-		repairCost = new GuiNamedTextField(l, 125 + addX, 62 + addY, 80, 10, "repair cost:");
+		name = new GuiNamedTextField(m, 125 + addX, 37 + addY, 80, 10, "item name:");
+		color = new GuiNamedTextField(m, 225 + addX, 37 + addY, 80, 10, "armor color in hex:");
+		repairCost = new GuiNamedTextField(m, 125 + addX, 62 + addY, 80, 10, "repair cost:");
 		textFields.add(name);
 		textFields.add(color);
 		textFields.add(repairCost);
@@ -258,13 +266,13 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 			}
 		}
 
-		this.i.add(new awg(5992, 323 + addX, 60 + addY, 85, 20, "enchantments"));
-		this.i.add(new awg(5986, 323 + addX, 120 + addY, 85, 20, "book enchants"));
-		this.i.add(new awg(5991, 323 + addX, 80 + addY, 85, 20, "custom potions"));
-		this.i.add(new awg(5990, 323 + addX, 100 + addY, 85, 20, "fireworks"));
+		this.k.add(new awg(5992, 323 + addX, 60 + addY, 85, 20, "enchantments"));
+		this.k.add(new awg(5986, 323 + addX, 120 + addY, 85, 20, "book enchants"));
+		this.k.add(new awg(5991, 323 + addX, 80 + addY, 85, 20, "custom potions"));
+		this.k.add(new awg(5990, 323 + addX, 100 + addY, 85, 20, "fireworks"));
 
 		loreArray.clear();
-		lore = new GuiNamedTextField(l, 325 + addX, 13 + addY, 80, 10, "lore line 1/1");
+		lore = new GuiNamedTextField(m, 325 + addX, 13 + addY, 80, 10, "lore line 1/1");
 		loreLine = 1;
 		textFields.add(lore);
 		if (slot.c() != null && slot.c().d != null
@@ -284,14 +292,14 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		}
 		lore.a((String) loreArray.get(0));
 
-		loreLeftButton = new ays(5995, 304 + addX, 8 + addY, false);
-		loreRightButton = new ays(5994, 402 + addX, 8 + addY, true);
-		this.i.add(loreLeftButton);
-		this.i.add(loreRightButton);
-		this.i.add(new awg(5993, 323 + addX, 30 + addY, 85, 20, "remove line"));
+		loreLeftButton = new GuiButtonMoreItems(5995, 304 + addX, 8 + addY, false);
+		loreRightButton = new GuiButtonMoreItems(5994, 402 + addX, 8 + addY, true);
+		this.k.add(loreLeftButton);
+		this.k.add(loreRightButton);
+		this.k.add(new awg(5993, 323 + addX, 30 + addY, 85, 20, "remove line"));
 
 		// player head
-		playerHead = new GuiNamedTextField(l, 225 + addX, 37 + addY, 80, 10, "player head name");
+		playerHead = new GuiNamedTextField(m, 225 + addX, 37 + addY, 80, 10, "player head name");
 		textFields.add(playerHead);
 		if (slot.c() != null && slot.c().d != null
 				&& slot.c().d.b("SkullOwner")) {
@@ -299,7 +307,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		}
 
 		// fireworks
-		flight = new GuiNamedTextField(l, 225 + addX, 37 + addY, 80, 10, "flight duration");
+		flight = new GuiNamedTextField(m, 225 + addX, 37 + addY, 80, 10, "flight duration");
 		textFields.add(flight);
 		if (slot.c() != null && slot.c().d != null
 				&& slot.c().d.b("Fireworks")
@@ -308,8 +316,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		}
 
 		// writable book
-		author = new GuiNamedTextField(l, 225 + addX, 37 + addY, 80, 10, "author");
-		title = new GuiNamedTextField(l, 225 + addX, 62 + addY, 80, 10, "title");
+		author = new GuiNamedTextField(m, 225 + addX, 37 + addY, 80, 10, "author");
+		title = new GuiNamedTextField(m, 225 + addX, 62 + addY, 80, 10, "title");
 		textFields.add(author);
 		textFields.add(title);
 		if (slot.c() != null && slot.c().d != null) {
@@ -329,15 +337,15 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 			@Override
 			public void drawEntry(int x, int axisX, int slotNumber) {
 				drawStack((wm) favorites.get(slotNumber), axisX + 2, x + 2, xSize_lo, ySize_lo, false);
-				GuiModifySlot.this.b(GuiModifySlot.this.l, ((wm) favorites.get(slotNumber)).a(
-						GuiModifySlot.this.f.g, GuiModifySlot.this.f.z.x).get(0).toString(), axisX + 25, x + 2,
+				GuiModifySlot.this.b(GuiModifySlot.this.m, ((wm) favorites.get(slotNumber)).a(
+						GuiModifySlot.this.g.g, GuiModifySlot.this.g.z.x).get(0).toString(), axisX + 25, x + 2,
 						0xFFFFFFFF);
 			}
 		};
 		favoriteBox.selected = 0;
-		this.i.add(new awg(5989, 190 + addX, 90 + addY, 85, 20, "save favorite"));
-		this.i.add(new awg(5988, 190 + addX, 112 + addY, 40, 20, "delete"));
-		this.i.add(new awg(5987, 190 + addX, 134 + addY, 30, 20, "use"));
+		this.k.add(new awg(5989, 190 + addX, 90 + addY, 85, 20, "save favorite"));
+		this.k.add(new awg(5988, 190 + addX, 112 + addY, 40, 20, "delete"));
+		this.k.add(new awg(5987, 190 + addX, 134 + addY, 30, 20, "use"));
 
 		// Delete and use stay disabled while there are no favorites, so get(selected) is never
 		// called on an empty list.
@@ -360,7 +368,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		}
 
 		// searchbox - keep this last
-		search = new GuiNamedTextField(l, addX + 30, h - addY - 13, 50, 10, "search", 0, 20);
+		search = new GuiNamedTextField(m, addX + 30, this.i - addY - 13, 50, 10, "search", 0, 20);
 		textFields.add(search);
 		
 		updateSlot();
@@ -451,6 +459,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 			ModLoader.getMinecraftInstance().a(new GuiChooseEnchantment(enchants, this, "ench"));
 		} else if (button.f == 5991) {
 			ModLoader.getMinecraftInstance().a(new GuiChoosePotions(potions, "CustomPotionEffects", this));
+		} else if (button.f == 5990 && slot.d() && slot.c().c == wk.bW.cp) {
+			ModLoader.getMinecraftInstance().a(new GuiChooseFireworkStar(explosion, this));
 		} else if (button.f == 5990) {
 			ModLoader.getMinecraftInstance().a(new GuiChooseFireworks(fireworks, "Explosions", this));
 		} else if (button.f == 5989) {
@@ -602,7 +612,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
 	private boolean getMatchesTooltip(String key, wm stack) {
 		boolean matches = false;
-		Iterator lines = stack.a(f.g, f.z.x).iterator();
+		Iterator lines = stack.a(g.g, g.z.x).iterator();
 		while (lines.hasNext()) {
 			String line = (String) lines.next();
 			if (line.toLowerCase().contains(key.toLowerCase())) {
@@ -687,6 +697,12 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 						slot.c().d = new bs();
 					}
 					slot.c().d.a("Fireworks", fireworks);
+				}
+				if (explosion.b("Colors")) {
+					if (slot.c().d == null) {
+						slot.c().d = new bs();
+					}
+					slot.c().d.a("Explosion", explosion);
 				}
 				if (!playerHead.b().equals("") && slot.c().c == wk.bR.cp) {
 					if (slot.c().d == null) {
@@ -811,7 +827,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		// doubled to compensate, and the scale is undone immediately afterwards.
 		GL11.glScaled(scaleby, scaleby, scaleby);
 
-		f.p.b("/gui/slot.png");
+		g.p.b("/gui/slot.png");
 		int slotX = slot.h - 1;
 		int slotY = slot.i - 1;
 		this.b((int) (slotX * (1 / scaleby)), (int) (slotY * (1 / scaleby)), 0, 0, 36, 36);
@@ -854,7 +870,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 	}
 
 	private void renderTooltip(wm stack, int x, int y) {
-		List list = stack.a(f.g, f.z.x);
+		List list = stack.a(g.g, g.z.x);
 
 		for (int lineIndex = 0; lineIndex < list.size(); ++lineIndex) {
 			if (lineIndex == 0) {
@@ -875,7 +891,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
 			while (lineIterator.hasNext()) {
 				String line = (String) lineIterator.next();
-				int lineWidth = l.a(line);
+				int lineWidth = m.a(line);
 
 				if (lineWidth > maxWidth) {
 					maxWidth = lineWidth;
@@ -893,13 +909,13 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 			}
 
 			// If the tooltip would cross the right edge, it flips to the cursor's left side.
-			if (tooltipX + maxWidth > g) {
+			if (tooltipX + maxWidth > h) {
 				tooltipX -= 28 + maxWidth;
 			}
 
 			// The tooltip is clamped so its bottom stays 6 pixels above the screen edge.
-			if (tooltipY + tooltipHeight + 6 > h) {
-				tooltipY = h - tooltipHeight - 6;
+			if (tooltipY + tooltipHeight + 6 > i) {
+				tooltipY = i - tooltipHeight - 6;
 			}
 
 			// The z-level is raised so the tooltip covers rendered items, then reset to 0 after
@@ -933,7 +949,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 			for (int lineNo = 0; lineNo < list.size(); ++lineNo) {
 				String text = (String) list.get(lineNo);
 
-				l.a(text, tooltipX, tooltipY, -1);
+				m.a(text, tooltipX, tooltipY, -1);
 
 				// Extra 2-pixel gap under the first line, matching the height computed above.
 				if (lineNo == 0) {
@@ -963,18 +979,18 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
 		try {
 			// Payload order is the stack, then the slot index as an int. Whatever reads
-			// "MC|mdslot" must read them in this order.
+			// "AUW|mdslot" must read them in this order.
 			ei.a(slot.c(), output); // slot
 			output.writeInt(slotIndex);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		f.r().c(new dk("MC|mdslot", byteStream.toByteArray()));
+		g.r().c(new dk("AUW|mdslot", byteStream.toByteArray()));
 	}
 
 	private void updtButton(String marker) {
-		for (Object gui : i) {
+		for (Object gui : k) {
 			if (gui instanceof awg && ((awg) gui).f >= 9000 && ((awg) gui).f <= 9015) {
 				String str = ((awg) gui).e;
 				// Re-syncs the bit-button markers with whatever the damage field now holds. If the
@@ -1010,7 +1026,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
 		if (slot) {
-			f.p.b("/gui/slot.png");
+			g.p.b("/gui/slot.png");
 			GL11.glScalef(0.5F, 0.5F, 0.5F);
 			this.b(x * 2 - 2, y * 2 - 2, 0, 0, 36, 36);
 			GL11.glScalef(2.0F, 2.0F, 2.0F);
@@ -1021,8 +1037,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		bkn.a(bkn.b, lightX / 1.0F, lightY / 1.0F);
 		j = 200.0F;
 		itemRenderer.f = 200.0F;
-		itemRenderer.b(l, f.p, stack, x, y);
-		itemRenderer.a(l, f.p, stack, x, y, null);
+		itemRenderer.b(m, g.p, stack, x, y);
+		itemRenderer.a(m, g.p, stack, x, y, null);
 
 		// True when the cursor is 1 to 18 pixels right of and below the stack's corner. Null
 		// stacks never register.

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for the host's player: 36 inventory places behind a container laid out as the
+ * inventory screen shows them, three rows and the hotbar.
+ */
+public class EntityPlayer {
+
+    public final lt inventory = new lt(36);
+    public final tj inventoryContainer = new tj();
+
+    public EntityPlayer() {
+        for (int n = 0; n < 36; n++) {
+            inventoryContainer.a(new ul(inventory, n, 8 + n % 9 * 18, n < 27 ? 84 + n / 9 * 18 : 142));
+        }
+    }
+}
