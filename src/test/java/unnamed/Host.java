@@ -44,7 +44,15 @@ class Host {
     }
 
     static void press(String label) {
-        click(button(label).c + 1, button(label).d + 1);
+        press(button(label));
+    }
+
+    static void press(awg button) {
+        click(button.c + button.a / 2, button.d + button.b / 2);
+    }
+
+    static awg button(int id) {
+        return ((GuiWithTextBoxes) screen()).getButtonFromId(id);
     }
 
     static void key(char c, int code) {
