@@ -22,7 +22,7 @@ public class ChooserTest {
 
     @Test
     public void enchantmentsListEveryEnchantmentAndAddOneAtTheTypedLevel() throws Exception {
-        GuiChooseEnchantment screen = (GuiChooseEnchantment) chooser(0, "enchantments");
+        chooser(0, "enchantments");
         assertEquals(22, GuiChooseEnchantment.possibleEnchants.length);
         click(55, 85);
         fill("level", "5");
@@ -58,7 +58,7 @@ public class ChooserTest {
 
     @Test
     public void glowTogglesOnlyWhileTheListIsEmpty() throws Exception {
-        GuiChooseEnchantment screen = (GuiChooseEnchantment) chooser(0, "enchantments");
+        chooser(0, "enchantments");
         press("Glow: Off");
         assertEquals("Glow: On", button(7203).e);
         press("Add Enchant");
