@@ -53,7 +53,7 @@ public class ModLoader {
     }
 
     public static void keyPressed(int key) {
-        for (Map.Entry<KeyBinding, BaseMod> binding : new ArrayList<Map.Entry<KeyBinding, BaseMod>>(keys.entrySet())) {
+        for (Map.Entry<KeyBinding, BaseMod> binding : keys.entrySet()) {
             if (binding.getKey().keyCode == key) {
                 binding.getValue().keyboardEvent(binding.getKey());
             }
