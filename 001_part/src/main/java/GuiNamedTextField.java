@@ -97,7 +97,7 @@ public class GuiNamedTextField extends GuiTextField {
         }
 
         this.setText(s1);
-        this.setCursorPosition(i - this.getSelectionEnd() + l);
+        this.setCursorPosition(i + l);
     }
 
     /**

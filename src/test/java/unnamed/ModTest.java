@@ -92,6 +92,47 @@ public class ModTest {
     }
 
     @Test
+    public void theServerTakesASlotFromACreativePlayerOnly() throws Exception {
+        EntityPlayer server = Host.mc.serverHandler.playerEntity;
+        server.capabilities.isCreativeMode = false;
+        try {
+            Host.editor(8);
+            Host.fill("count", "5");
+            Host.press("save");
+            Host.mc.runTick();
+            assertEquals(64, server.inventory.a(8).a);
+        } finally {
+            server.capabilities.isCreativeMode = true;
+        }
+    }
+
+    private static tj chest() {
+        tj chest = new tj();
+        lt items = new lt(27);
+        items.a(0, new wm(264, 3, 0));
+        chest.a(new ul(items, 0, 8, 18));
+        return chest;
+    }
+
+    @Test
+    public void saveInAChestReachesTheServersChestSlot() throws Exception {
+        EntityPlayer server = Host.mc.serverHandler.playerEntity;
+        tj serverChest = chest();
+        server.openContainer = serverChest;
+        try {
+            Host.mc.a(new ayl(chest()));
+            Host.editor(0);
+            Host.fill("count", "5");
+            Host.press("save");
+            Host.mc.runTick();
+            assertEquals(5, serverChest.a(0).c().a);
+            assertEquals(276, server.inventory.a(0).c);
+        } finally {
+            server.openContainer = server.inventoryContainer;
+        }
+    }
+
+    @Test
     public void favoritesOutliveDisconnectAndConnectFromAnEmptyFile() throws Exception {
         new FileOutputStream(datFile()).close();
         GuiModifySlot.favorites.clear();

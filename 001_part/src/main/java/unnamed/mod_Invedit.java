@@ -111,8 +111,8 @@ public class mod_Invedit extends BaseMod
 				input = new DataInputStream(new ByteArrayInputStream(packet.data));
 				wm stack = ei.readItemStack(input);
 				int index = input.readInt();
-				if (Minecraft.x().currentScreen instanceof ayl) { // we're in a container
-					tj container = serverHandler.playerEntity.inventoryContainer;
+				if (serverHandler.playerEntity.capabilities.isCreativeMode) { // only a creative player may set a slot
+					tj container = serverHandler.playerEntity.openContainer;
 					container.a(index).c(stack);
 				}
 			}

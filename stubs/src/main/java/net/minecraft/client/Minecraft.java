@@ -25,10 +25,10 @@ import unnamed.wm;
 /**
  * Stand-in for the host game. It is not the game: it opens an LWJGL window, loads the mod named
  * on the command line through ModLoader, connects to a server that is a second player in the
- * same process, gives the player a few stacks, shows the inventory, and passes keyboard and mouse
- * input to the screen shown and the mod's keys until the window closes or Escape is pressed with
- * no screen open. Nothing is rendered: the renderer is a stand-in, and each screen shown is
- * printed instead. Usage: Minecraft MOD_CLASS [DATA_FOLDER]
+ * same process, in creative mode, gives the player a few stacks, shows the inventory, and passes
+ * keyboard and mouse input to the screen shown and the mod's keys until the window closes or
+ * Escape is pressed with no screen open. Nothing is rendered: the renderer is a stand-in, and
+ * each screen shown is printed instead. Usage: Minecraft MOD_CLASS [DATA_FOLDER]
  */
 public class Minecraft {
 
@@ -83,6 +83,7 @@ public class Minecraft {
         Display.create();
         ModLoader.loadMod(modClass);
         ModLoader.clientConnect(netHandler);
+        serverHandler.playerEntity.capabilities.isCreativeMode = true;
         int[][] stacks = {{276, 1}, {299, 1}, {401, 3}, {402, 1}, {403, 1}, {386, 1}, {397, 1}, {373, 1}, {1, 64}};
         for (int n = 0; n < stacks.length; n++) {
             g.inventory.a(n, new wm(stacks[n][0], stacks[n][1], 0));
