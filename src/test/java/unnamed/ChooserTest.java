@@ -126,10 +126,44 @@ public class ChooserTest {
         assertEquals(3, effect.c());
         press("time");
         assertTrue(screen.ticks);
+        press("Save");
+        press("custom potions");
         press("Remove");
         assertFalse(button(7202).g);
         press("Save");
         assertNull(edited().d);
+    }
+
+    @Test
+    public void aBadNumberEnablesNoRowButtonsAndKeepsTheEditedEffect() throws Exception {
+        GuiChoosePotions screen = (GuiChoosePotions) chooser(7, "custom potions");
+        fill("amplifier", "x");
+        press("Add");
+        assertFalse(button(7202).g);
+        assertFalse(button(7203).g);
+        fill("amplifier", "1");
+        press("Add");
+        press("Edit");
+        fill("amplifier", "x");
+        press("Done");
+        assertEquals(1, screen.potions.size());
+        assertEquals("Done", button(7203).e);
+        assertEquals(true, get(screen, "formatError"));
+    }
+
+    @Test
+    public void aScreenShownAgainLoadsItsStoredEntriesOnce() throws Exception {
+        String[][] screens = {{"0", "enchantments", "Add Enchant", "Done", "enchants"},
+                {"7", "custom potions", "Add", "Save", "potions"}, {"3", "fireworks", "Add Color", "Save", "colors"}};
+        for (String[] open : screens) {
+            chooser(Integer.parseInt(open[0]), open[1]);
+            press(open[2]);
+            press(open[3]);
+            press(open[1]);
+            screen().a(mc, screen().h, screen().i);
+            assertEquals(1, ((java.util.List) get(screen(), open[4])).size());
+            mc.a(new ayl(mc.g.inventoryContainer));
+        }
     }
 
     @Test
@@ -182,9 +216,23 @@ public class ChooserTest {
     }
 
     @Test
+    public void editLoadsAnExplosionsColoursWithTheirRemoveButtons() throws Exception {
+        GuiChooseFireworks screen = (GuiChooseFireworks) chooser(2, "fireworks");
+        press("Add Explosion");
+        press("Add Fade Color");
+        press("Add Fade Color");
+        click(53 + 80 + 5, 10 + 15 + 5);
+        press("Edit");
+        assertFalse(button(7213).g);
+        press("Remove Fade Color");
+        assertTrue(screen.fadeColors.isEmpty());
+    }
+
+    @Test
     public void aStarExplosionChangesInPlaceAndGoesWithItsLastColour() throws Exception {
         chooser(3, "fireworks");
         bs explosion = (bs) get(screen(), "explosion");
+        press("Remove Color");
         press("Add Color");
         press("Small Ball");
         assertEquals(1, explosion.c("Type"));

@@ -35,8 +35,9 @@ public class GuiChooseEnchantment extends GuiWithTextBoxes{
     public void A_(){
     	addX = h/2-160;
     	addY = i/2-120;
-    	// Existing entries load as {id, lvl} pairs. The tag being present at all, even as an empty
-    	// list, turns glow on.
+    	// Existing entries load anew as {id, lvl} pairs. The tag being present at all, even as an
+    	// empty list, turns glow on.
+    	enchants.clear();
     	if(ench.b(tagName)){
 	        ca enchs = ench.m(tagName);
 	        for(int i = 0; i < enchs.c(); i ++){

@@ -28,6 +28,7 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes{
     	this.textFields.clear();
     	addX = h/2-160;
     	addY = i/2-120; type = 0; trail = false; flicker = false;
+    	colors.clear(); fadeColors.clear();
     	// Defaults stay unless all of Colors, Type, Trail and Flicker are present; FadeColors is
     	// optional.
     	if(explosion!=null && explosion.b("Colors") && explosion.b("Type") && explosion.b("Trail") && explosion.b("Flicker")){
@@ -77,7 +78,8 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes{
     	k.add(new awg(7211, addX+75, addY+165, 82, 20, "Add Fade Color"));
     	k.add(new awg(7212, addX+75, addY+190, 75, 20, "Remove Color"));
     	k.add(new awg(7213, addX+75, addY+215, 100, 20, "Remove Fade Color"));
-    	this.getButtonFromId(7213).g = false;
+    	this.getButtonFromId(7212).g = !colors.isEmpty();
+    	this.getButtonFromId(7213).g = !fadeColors.isEmpty();
     	updateExplosion();
     	super.A_();
     }

@@ -182,11 +182,13 @@ public class GuiChooseFireworks extends GuiWithTextBoxes {
                     int[] explosionFades = ((bs) explosions.b(explosionsBox.selected)).k("FadeColors");
 
                     // Box counts reset to 0 and get one add per color, so they match the reloaded
-                    // lists.
+                    // lists; selections go back to the first row.
                     colors.clear();
                     fadeColors.clear();
                     colorBox.numElements = 0;
                     fadeColorBox.numElements = 0;
+                    colorBox.selected = 0;
+                    fadeColorBox.selected = 0;
                     for (int i = 0; i < explosionColors.length; i++) {
                         colors.add(explosionColors[i]);
                         colorBox.add();
@@ -195,6 +197,9 @@ public class GuiChooseFireworks extends GuiWithTextBoxes {
                         fadeColors.add(explosionFades[i]);
                         fadeColorBox.add();
                     }
+                    // The remove buttons are enabled only when the reloaded lists have entries.
+                    getButtonFromId(7212).g = !colors.isEmpty();
+                    getButtonFromId(7213).g = !fadeColors.isEmpty();
 
                 } else {
                     par1GuiButton.e = "Edit";
@@ -326,9 +331,11 @@ public class GuiChooseFireworks extends GuiWithTextBoxes {
     }
 
     /**
-     * Called only from the Save button.
+     * Called only from the Save button. With null tags there is nothing to hand the list back to.
      */
     private void save() {
-        tags.a(tagName, explosions);
+        if (tags != null) {
+            tags.a(tagName, explosions);
+        }
     }
 }

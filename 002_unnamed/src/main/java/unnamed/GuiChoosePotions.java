@@ -37,7 +37,9 @@ public class GuiChoosePotions extends GuiWithTextBoxes {
         addX = h / 2 - 160;
         addY = this.i / 2 - 120;
 
-        // tags must not be null here, since it is used without a check.
+        // tags must not be null here, since it is used without a check. The list is loaded anew on
+        // every call.
+        potions.clear();
         if (tags.b(tagName)) {
             ca list = tags.m(tagName);
             for (int i = 0; i < list.c(); i++) {
@@ -87,8 +89,8 @@ public class GuiChoosePotions extends GuiWithTextBoxes {
                 } catch (Exception e) {
                     formatError = true;
                 }
-                getButtonFromId(7202).g = true;
-                getButtonFromId(7203).g = true;
+                getButtonFromId(7202).g = potions.size() != 0;
+                getButtonFromId(7203).g = potions.size() != 0;
 
             } else if (par1GuiButton.f == 7202) { // remove an effect
                 potions.remove(potionsChosenBox.selected);
@@ -106,11 +108,18 @@ public class GuiChoosePotions extends GuiWithTextBoxes {
                     duration.a("" + ((ml) potions.get(potionsChosenBox.selected)).b());
                     potionListBox.selected = ((ml) potions.get(potionsChosenBox.selected)).a() - 1;
                 } else {
-                    par1GuiButton.e = "Edit";
-                    // Done replaces the entry at the same index, so the order and the box count
-                    // stay the same.
-                    potions.remove(potionsChosenBox.selected);
-                    potions.add(potionsChosenBox.selected, new ml(potionListBox.selected + 1, parseTime(duration.b()), Byte.parseByte(amplifier.b()) - 1));
+                    try {
+                        // Done replaces the entry at the same index, so the order and the box count
+                        // stay the same. A parse failure keeps the entry and the edit, and sets
+                        // formatError.
+                        ml effect = new ml(potionListBox.selected + 1, parseTime(duration.b()), Byte.parseByte(amplifier.b()) - 1);
+                        par1GuiButton.e = "Edit";
+                        potions.remove(potionsChosenBox.selected);
+                        potions.add(potionsChosenBox.selected, effect);
+                        formatError = false;
+                    } catch (Exception e) {
+                        formatError = true;
+                    }
                 }
             } else if (par1GuiButton.f == 7204) { //ticks or time display
                 ticks = !ticks;
@@ -139,7 +148,7 @@ public class GuiChoosePotions extends GuiWithTextBoxes {
     }
 
     /**
-     * An empty list writes nothing under tagName.
+     * An empty list removes tagName.
      */
     private bs save(bs tags) {
         if (!potions.isEmpty()) {
@@ -155,6 +164,8 @@ public class GuiChoosePotions extends GuiWithTextBoxes {
                 list.a(tags2);
             }
             tags.a(tagName, list);
+        } else {
+            tags.o(tagName);
         }
         return tags;
     }
