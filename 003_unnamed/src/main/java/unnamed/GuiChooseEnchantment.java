@@ -35,7 +35,8 @@ public class GuiChooseEnchantment extends GuiWithTextBoxes {
         this.addX = h / 2 - 208;
         this.addY = this.i / 2 - 126;
         // The tag being present, even as an empty list, is what turns glowie on. This is how
-        // save() records the effect with no enchantments.
+        // save() records the effect with no enchantments. Its entries are loaded anew each time.
+        enchants.clear();
         if (ench.b(tagName)) {
             ca effects = ench.m(tagName);
             for (int i = 0; i < effects.c(); i++) {

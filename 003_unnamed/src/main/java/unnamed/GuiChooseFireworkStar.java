@@ -30,9 +30,11 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 	}
 
 	public void A_() {
-		// A_ can run more than once for the same screen, so fields are cleared and toggles reset
-		// before rebuilding.
+		// A_ can run more than once for the same screen, so fields and color lists are cleared and
+		// toggles reset before rebuilding.
 		this.textFields.clear();
+		this.colors.clear();
+		this.fadeColors.clear();
 		this.addX = this.h / 2 - 208;
 		this.addY = this.i / 2 - 126;
 		this.type = 0;
@@ -78,7 +80,8 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 
 		k.add(new awg(7212, this.addX + 100, this.addY + 210, 75, 20, "Remove Color"));
 		k.add(new awg(7213, this.addX + 200, this.addY + 210, 100, 20, "Remove Fade Color"));
-		getButtonFromId(7213).g = false;
+		getButtonFromId(7212).g = !this.colors.isEmpty();
+		getButtonFromId(7213).g = !this.fadeColors.isEmpty();
 		// Writes the initial state straight back so the preview and the stored compound agree from
 		// the start.
 		updateExplosion();
@@ -102,16 +105,25 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 			this.flicker = (!this.flicker);
 			button.e = (this.flicker ? "Flicker" : "No Flicker");
 		} else if (button.f == 7210) {
-			// The field is parsed as hex, so "ff0000" adds 16711680.
-			this.colors.add(Integer.valueOf(Integer.parseInt(this.color.b(), 16)));
-			this.colorBox.add();
+			try {
+				// The field is parsed as hex, so "ff0000" adds 16711680. Other text adds nothing
+				// and sets formatError.
+				this.colors.add(Integer.valueOf(Integer.parseInt(this.color.b(), 16)));
+				this.colorBox.add();
 
-			getButtonFromId(7212).g = true;
+				getButtonFromId(7212).g = true;
+			} catch (NumberFormatException e) {
+				this.formatError = true;
+			}
 		} else if (button.f == 7211) {
-			this.fadeColors.add(Integer.valueOf(Integer.parseInt(this.color.b(), 16)));
-			this.fadeColorBox.add();
+			try {
+				this.fadeColors.add(Integer.valueOf(Integer.parseInt(this.color.b(), 16)));
+				this.fadeColorBox.add();
 
-			getButtonFromId(7213).g = true;
+				getButtonFromId(7213).g = true;
+			} catch (NumberFormatException e) {
+				this.formatError = true;
+			}
 		} else if (button.f == 7212) {
 			this.colors.remove(this.colorBox.selected);
 			this.colorBox.remove();
@@ -228,6 +240,8 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 				this.explosion.o("Trail");
 				this.explosion.o("Flicker");
 			}
+			// Text in the color field that is not hex keeps the format error shown.
+			Integer.parseInt(this.color.b(), 16);
 
 			this.formatError = false;
 		} catch (Exception e) {

@@ -167,9 +167,11 @@ public class GuiChooseFireworks extends GuiWithTextBoxes {
                     this.colors.clear();
                     this.fadeColors.clear();
                     // Counts are zeroed and then raised by one add() per entry, so each box's
-                    // count matches its list.
+                    // count matches its list; selections go back to the first row.
                     this.colorBox.numElements = 0;
                     this.fadeColorBox.numElements = 0;
+                    this.colorBox.selected = 0;
+                    this.fadeColorBox.selected = 0;
                     for (int i = 0; i < colorArray.length; i++) {
                         this.colors.add(Integer.valueOf(colorArray[i]));
                         this.colorBox.add();
@@ -178,6 +180,9 @@ public class GuiChooseFireworks extends GuiWithTextBoxes {
                         this.fadeColors.add(Integer.valueOf(fadeColorArray[i]));
                         this.fadeColorBox.add();
                     }
+                    // The remove buttons get g only when the reloaded lists have entries.
+                    getButtonFromId(7212).g = !this.colors.isEmpty();
+                    getButtonFromId(7213).g = !this.fadeColors.isEmpty();
                 } else {
                     button.e = "Edit";
 
@@ -196,22 +201,33 @@ public class GuiChooseFireworks extends GuiWithTextBoxes {
                     newExp.a("FadeColors", fadeColorArray);
                 }
             } else if (button.f == 7210) {
-                // Parsed as hex, so "ff0000" adds 16711680.
-                this.colors.add(Integer.valueOf(Integer.parseInt(this.color.b(), 16)));
-                this.colorBox.add();
+                try {
+                    // Parsed as hex, so "ff0000" adds 16711680. Other text adds nothing and sets
+                    // formatError.
+                    this.colors.add(Integer.valueOf(Integer.parseInt(this.color.b(), 16)));
+                    this.colorBox.add();
 
-                getButtonFromId(7212).g = true;
-                // A color now exists, so adding is allowed again, and in edit mode Done gets g
-                // back.
-                getButtonFromId(7201).g = true;
-                if (getButtonFromId(7206).e.equals("Done")) {
-                    getButtonFromId(7206).g = true;
+                    getButtonFromId(7212).g = true;
+                    // A color now exists, so adding is allowed again, and in edit mode Done gets g
+                    // back.
+                    getButtonFromId(7201).g = true;
+                    if (getButtonFromId(7206).e.equals("Done")) {
+                        getButtonFromId(7206).g = true;
+                    }
+                    this.formatError = false;
+                } catch (NumberFormatException e) {
+                    this.formatError = true;
                 }
             } else if (button.f == 7211) {
-                this.fadeColors.add(Integer.valueOf(Integer.parseInt(this.color.b(), 16)));
-                this.fadeColorBox.add();
+                try {
+                    this.fadeColors.add(Integer.valueOf(Integer.parseInt(this.color.b(), 16)));
+                    this.fadeColorBox.add();
 
-                getButtonFromId(7213).g = true;
+                    getButtonFromId(7213).g = true;
+                    this.formatError = false;
+                } catch (NumberFormatException e) {
+                    this.formatError = true;
+                }
             } else if (button.f == 7212) {
                 this.colors.remove(this.colorBox.selected);
                 this.colorBox.remove();
@@ -280,7 +296,7 @@ public class GuiChooseFireworks extends GuiWithTextBoxes {
 
     private void save() {
         // Replaces whatever was under tagName with the edited list. An empty list is still
-        // written.
-        this.tags.a(this.tagName, this.explosions);
+        // written; with null tags there is nothing to write to.
+        if (this.tags != null) this.tags.a(this.tagName, this.explosions);
     }
 }
