@@ -122,7 +122,7 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 		
 		lt inv = slot.f;
 		// Keeps only entry 0, the slot being edited, and rebuilds the item grid after it.
-		d.c = d.c.subList(0, 1);
+		d.c.subList(1, d.c.size()).clear();
 		
 		int index = 1;
 		int index2 = 1;
@@ -135,7 +135,8 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 			}
 		}
 		
-		for(index = index2; index < wk.f.length; index++) {
+		// Items start at id 256; the ids below it are the blocks listed above.
+		for(index = 256; index < wk.f.length; index++) {
 			if(wk.f[index] != null) {
 				d.a(new ul(inv, index2, -20, -20));
 				d.a(index2).c(new wm(wk.f[index]));
@@ -420,7 +421,7 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 			leftButton.g = true;
 			
 			// Disables paging right once the current page reaches the end of d.c.
-			if(chooseItemIndex+70 > d.c.size()) {
+			if(chooseItemIndex+71 >= d.c.size()) {
 				btn.g = false;
 			}
 		} else if(btn.f == 5995) { //lore left button
@@ -537,7 +538,7 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 	
 	private void updateItemList(String search) {
 		lt inv = slot.f;
-		d.c = d.c.subList(0, 1);
+		d.c.subList(1, d.c.size()).clear();
 		
 		int index = 1;
 		int index2 = 1;
@@ -545,7 +546,7 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 		leftButton.g = false;
 		for(index = 1; index < 255; index++) {
 			if(apa.r[index] != null) {
-				if (!getMatchesTooltip(search, new wm(apa.r[index]))) {
+				if (getMatchesTooltip(search, new wm(apa.r[index]))) {
 					d.a(new ul(inv, index2, -20, -20));
 					d.a(index2).c(new wm(apa.r[index]));
 					index2++;
@@ -553,9 +554,10 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 			}
 		}
 		
-		for(index = index2; index < wk.f.length; index++) {
+		// Items start at id 256; the ids below it are the blocks listed above.
+		for(index = 256; index < wk.f.length; index++) {
 			if(wk.f[index] != null) {
-				if (!getMatchesTooltip(search, new wm(wk.f[index]))) {
+				if (getMatchesTooltip(search, new wm(wk.f[index]))) {
 					d.a(new ul(inv, index2, -20, -20));
 					d.a(index2).c(new wm(wk.f[index]));
 					index2++;
@@ -569,6 +571,8 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 				d.a(index).i = 25 + (index%12) * 18+addY;
 			}
 		}
+		// Paging right is offered only when the results run past this page.
+		rightButton.g = chooseItemIndex+71 < d.c.size();
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -577,7 +581,7 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 		Iterator iter = item.a(this.f.g, this.f.z.x).iterator();
 		while(iter.hasNext()) {
 			String line = (String)iter.next();
-			if (!line.toLowerCase().contains(search.toLowerCase()))
+			if (line.toLowerCase().contains(search.toLowerCase()))
 				return true;
 		}
 		return false;
