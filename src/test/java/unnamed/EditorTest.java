@@ -181,6 +181,10 @@ public class EditorTest {
     public void favoritesSaveUseAndDelete() throws Exception {
         GuiModifySlot.favorites.clear();
         editor(0);
+        fill("id", "x");
+        press("save favorite");
+        assertTrue(GuiModifySlot.favorites.isEmpty());
+        fill("id", "276");
         fill("count", "2");
         press("save favorite");
         fill("count", "9");

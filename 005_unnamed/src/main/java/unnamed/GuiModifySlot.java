@@ -154,7 +154,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 			}
 		}
 
-		for (i = j; i < wk.f.length; i++) {
+		// Items start at id 256; the ids below it are the blocks listed above.
+		for (i = 256; i < wk.f.length; i++) {
 			if (wk.f[i] != null) {
 				slots.add(new ul(inv, j, -20, -20));
 				((ul) slots.get(j)).g = slots.size() - 1;
@@ -410,7 +411,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 				((ul) slots.get(i)).i = 25 + ((i - chooseItemIndex + 1) % 12) * 18 + addY;
 			}
 			leftButton.g = true;
-			if (chooseItemIndex + 70 > slots.size()) {
+			if (chooseItemIndex + 71 >= slots.size()) {
 				button.g = false;
 			}
 		} else if (button.f == 5995) {
@@ -463,7 +464,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 			ModLoader.getMinecraftInstance().a(new GuiChooseFireworkStar(explosion, this));
 		} else if (button.f == 5990) {
 			ModLoader.getMinecraftInstance().a(new GuiChooseFireworks(fireworks, "Explosions", this));
-		} else if (button.f == 5989) {
+		} else if (button.f == 5989 && slot.d()) {
 			favorites.add(slot.c());
 			getButtonFromId(5988).g = true;
 			getButtonFromId(5987).g = true;
@@ -585,7 +586,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		leftButton.g = false;
 
 		for (i = 1; i < apa.r.length; i++) {
-			if (apa.r[i] != null && !getMatchesTooltip(key, new wm(apa.r[i]))) {
+			if (apa.r[i] != null && getMatchesTooltip(key, new wm(apa.r[i]))) {
 				slots.add(new ul(inv, j, -20, -20));
 				((ul) slots.get(j)).g = slots.size() - 1;
 				((ul) slots.get(j)).c(new wm(apa.r[i]));
@@ -593,8 +594,9 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 			}
 		}
 
-		for (i = j; i < wk.f.length; i++) {
-			if (wk.f[i] != null && !getMatchesTooltip(key, new wm(wk.f[i]))) {
+		// Items start at id 256; the ids below it are the blocks listed above.
+		for (i = 256; i < wk.f.length; i++) {
+			if (wk.f[i] != null && getMatchesTooltip(key, new wm(wk.f[i]))) {
 				slots.add(new ul(inv, j, -20, -20));
 				((ul) slots.get(j)).g = slots.size() - 1;
 				((ul) slots.get(j)).c(new wm(wk.f[i]));
@@ -608,6 +610,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 				((ul) slots.get(i)).i = 25 + (i % 12) * 18 + addY;
 			}
 		}
+		// Paging right is offered only when the results run past this page.
+		rightButton.g = chooseItemIndex + 71 < slots.size();
 	}
 
 	private boolean getMatchesTooltip(String key, wm stack) {
@@ -616,9 +620,9 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		while (lines.hasNext()) {
 			String line = (String) lines.next();
 			if (line.toLowerCase().contains(key.toLowerCase())) {
-				matches = false;
-			} else {
 				return true;
+			} else {
+				matches = false;
 			}
 		}
 		return matches;
