@@ -615,17 +615,14 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 	}
 
 	private boolean getMatchesTooltip(String key, wm stack) {
-		boolean matches = false;
 		Iterator lines = stack.a(g.g, g.z.x).iterator();
 		while (lines.hasNext()) {
 			String line = (String) lines.next();
 			if (line.toLowerCase().contains(key.toLowerCase())) {
 				return true;
-			} else {
-				matches = false;
 			}
 		}
-		return matches;
+		return false;
 	}
 
 	private void updateSlot() {
