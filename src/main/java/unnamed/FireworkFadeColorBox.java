@@ -4,9 +4,9 @@ class FireworkFadeColorBox extends GuiScrollBox {
 
     final GuiChooseFireworks owner;
 
-    FireworkFadeColorBox(GuiChooseFireworks par1GuiMobEffectBox, int par2, int par3, int par4, int par5, int par6, int par7, int par8) {
+    FireworkFadeColorBox(GuiChooseFireworks par1GuiChooseFireworks, int par2, int par3, int par4, int par5, int par6, int par7, int par8) {
         super(par2, par3, par4, par5, par6, par7, par8);
-        owner = par1GuiMobEffectBox;
+        owner = par1GuiChooseFireworks;
     }
 
     /**

@@ -26,9 +26,9 @@ public class GuiChooseEnchantment extends GuiWithTextBoxes{
 		for(int i=0;i<al.size();i++)
 			possibleEnchants[i]=(short)((yz)al.get(i)).z;
 	}
-	public GuiChooseEnchantment(bs i, axr parent, String tagListName) {
+	public GuiChooseEnchantment(bs ench, axr parent, String tagListName) {
 		this.parent=parent;
-		this.ench=i;
+		this.ench=ench;
 		this.tagName=tagListName;
 	}
 	

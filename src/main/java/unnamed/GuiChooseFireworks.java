@@ -33,8 +33,8 @@ public class GuiChooseFireworks extends GuiWithTextBoxes {
     private String[] types = new String[]{"Small Ball", "Large Ball", "Star", "Creeper", "Burst", "?"};
 
 
-    public GuiChooseFireworks(bs par1NBTTagCompound, String par2, axr par3GuiChooseColorable2) {
-        parent = par3GuiChooseColorable2;
+    public GuiChooseFireworks(bs par1NBTTagCompound, String par2, axr par3GuiScreen) {
+        parent = par3GuiScreen;
         tags = par1NBTTagCompound;
         tagName = par2;
         // Starts with one color, so the Add Explosion and Remove Color buttons, which start

@@ -25,8 +25,8 @@ public class GuiChoosePotions extends GuiWithTextBoxes {
 
     public ArrayList potions = new ArrayList();
 
-    public GuiChoosePotions(bs par1NBTTagCompound, String par2, axr par3GuiChooseColorable) {
-        parent = par3GuiChooseColorable;
+    public GuiChoosePotions(bs par1NBTTagCompound, String par2, axr par3GuiScreen) {
+        parent = par3GuiScreen;
         tags = par1NBTTagCompound;
         tagName = par2;
 

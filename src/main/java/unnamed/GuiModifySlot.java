@@ -35,8 +35,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
 	private wm item;
 
-	private int xSize_lo = 0;
-	private int ySize_lo = 0;
+	private int mouseX = 0;
+	private int mouseY = 0;
 
 	private aws hackeyKeepFocus = null;
 
@@ -336,10 +336,10 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		// favorites
 		favoriteBox = new GuiScrollBox(addX + 130, addY + 80, 50, 90, favorites.size(), 25) {
 			@Override
-			public void drawEntry(int x, int axisX, int slotNumber) {
-				drawStack((wm) favorites.get(slotNumber), axisX + 2, x + 2, xSize_lo, ySize_lo, false);
-				GuiModifySlot.this.b(GuiModifySlot.this.m, ((wm) favorites.get(slotNumber)).a(
-						GuiModifySlot.this.g.g, GuiModifySlot.this.g.z.x).get(0).toString(), axisX + 25, x + 2,
+			public void drawEntry(int y, int x, int index) {
+				drawStack((wm) favorites.get(index), x + 2, y + 2, mouseX, mouseY, false);
+				GuiModifySlot.this.b(GuiModifySlot.this.m, ((wm) favorites.get(index)).a(
+						GuiModifySlot.this.g.g, GuiModifySlot.this.g.z.x).get(0).toString(), x + 25, y + 2,
 						0xFFFFFFFF);
 			}
 		};
@@ -853,8 +853,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		mousedStackExists = false;
 		e();
 		this.drawGuiContainerBackgroundLayer(par3, par1, par2);
-		xSize_lo = par1;
-		ySize_lo = par2;
+		mouseX = par1;
+		mouseY = par2;
 		super.a(par1, par2, par3);
 		// The highlight and tooltip are drawn after super.a so they appear on top of the buttons
 		// and fields.

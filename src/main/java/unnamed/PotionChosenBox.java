@@ -4,9 +4,9 @@ class PotionChosenBox extends GuiScrollBox {
 
     final GuiChoosePotions owner;
 
-    PotionChosenBox(GuiChoosePotions par1GuiMobEffectBox, int par2, int par3, int par4, int par5, int par6, int par7, int par8) {
+    PotionChosenBox(GuiChoosePotions par1GuiChoosePotions, int par2, int par3, int par4, int par5, int par6, int par7, int par8) {
         super(par2, par3, par4, par5, par6, par7, par8);
-        owner = par1GuiMobEffectBox;
+        owner = par1GuiChoosePotions;
     }
 
     /**

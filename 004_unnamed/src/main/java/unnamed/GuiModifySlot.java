@@ -24,8 +24,8 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 	private ul slot;
 	private ul slotOld;
 	private wm item;
-	private int xSizeLo = 0;
-	private int ySizeLo = 0;
+	private int mouseX = 0;
+	private int mouseY = 0;
 	
 	private GuiNamedTextField id;
 	private GuiNamedTextField count;
@@ -786,8 +786,8 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 
 	@Override
 	public void a(int mx, int my, float f) { // draw loop
-		xSizeLo = mx;
-		ySizeLo = my;
+		mouseX = mx;
+		mouseY = my;
 
 		super.a(mx, my, f);
 	}
