@@ -191,7 +191,6 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes{
 	    				strings.add(sp+","); 
 	    			}
 	    		}
-    			String e = "";
     			for(int i=1;i<strings.size();i++){
     				b(parent.m, strings.get(i).toString(), addX+230, addY+16+i*10, 0xFFFFFF);
 	    		}

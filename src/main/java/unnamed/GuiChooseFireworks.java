@@ -113,7 +113,7 @@ public class GuiChooseFireworks extends GuiWithTextBoxes {
                     bs expl = new bs();
                     // A new explosion takes the editor's current type, trail, flicker and color
                     // lists as they stand.
-                    expl.a("Type", (byte) type);
+                    expl.a("Type", type);
                     expl.a("Trail", trail);
                     expl.a("Flicker", flicker);
                     int[] explosionColors = new int[colors.size()];
@@ -206,7 +206,7 @@ public class GuiChooseFireworks extends GuiWithTextBoxes {
                     // The stored compound is changed in place, so explosionsBox needs no add or
                     // remove.
                     bs expl = (bs) explosions.b(explosionsBox.selected);
-                    expl.a("Type", (byte) type);
+                    expl.a("Type", type);
                     expl.a("Trail", trail);
                     expl.a("Flicker", flicker);
                     int[] explosionColors = new int[colors.size()];

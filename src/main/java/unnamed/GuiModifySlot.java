@@ -106,25 +106,25 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 		fireworks.a("Flight", (byte) 1);
 		explosion = slot.d() && slot.c().p() && slot.c().d.b("Explosion") ? (bs) slot.c().d.l("Explosion").b() : new bs();
 		if (slot.d() && slot.c().p() && slot.c().d.b("ench")) {
-			enchants.a("ench", (cf) slot.c().d.m("ench").b());
+			enchants.a("ench", slot.c().d.m("ench").b());
 		}
 		if (slot.d() && slot.c().p()
 				&& slot.c().d.b("StoredEnchantments")) {
 			bookEnchants.a("StoredEnchantments",
-					(cf) slot.c().d.m("StoredEnchantments").b());
+					slot.c().d.m("StoredEnchantments").b());
 		}
 		if (slot.d() && slot.c().p()
 				&& slot.c().d.b("CustomPotionEffects")
 				&& !potions.b("CustomPotionEffects")) {
 			potions.a("CustomPotionEffects",
-					(cf) slot.c().d.m("CustomPotionEffects").b());
+					slot.c().d.m("CustomPotionEffects").b());
 		}
 		if (slot.d() && slot.c().p()
 				&& slot.c().d.b("Fireworks")) {
 			fireworks.a(
 					"Explosions",
-					((cf) slot.c().d.l("Fireworks").m("Explosions")
-							.b()));
+					slot.c().d.l("Fireworks").m("Explosions")
+							.b());
 			fireworks.a("Flight", slot.c().d.l("Fireworks").c("Flight"));
 		}
 	}
@@ -515,7 +515,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 				e.printStackTrace();
 			}
 		} else if (button.f == 9016) {
-			for (aws field : (List<aws>) textFields) {
+			for (aws field : textFields) {
 				if (field.l()) {
 					field.a(field.b() + '§');
 					field.d(false);

@@ -130,7 +130,7 @@ public class mod_Invedit extends BaseMod
 			for (int i = 0; i < GuiModifySlot.favoritePages.size(); i++) {
 			    ca page = new ca();
 	            for (int j = 0; j < GuiModifySlot.favoritePages.get(i).size(); j++) {
-	                   page.a((cf) GuiModifySlot.favoritePages.get(i).get(j).writeToNBT(new bs()));
+	                   page.a(GuiModifySlot.favoritePages.get(i).get(j).writeToNBT(new bs()));
 	                }
 	            favItemPages.a(page);
 			}
@@ -179,7 +179,6 @@ public class mod_Invedit extends BaseMod
 	}
 	
 	public static int getCurrentSlotIndex(ayl gui) {
-		ul currentSlot = null;
         Iterator<ul> iter = gui.inventorySlots.inventorySlots.iterator();
         ScaledResolution resolution = new ScaledResolution(Minecraft.x().z, 
                 Minecraft.x().c, 

@@ -99,13 +99,13 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
         fireworks.a("Flight", (byte)1);
 
         if(slot.d() && slot.c().p() && slot.c().d.b("ench"))
-        	enchants.a("ench", (cf)slot.c().d.m("ench").b());
+        	enchants.a("ench", slot.c().d.m("ench").b());
         
         if(slot.d() && slot.c().p() && slot.c().d.b("CustomPotionEffects") && !potions.b("CustomPotionEffects"))
-        	potions.a("CustomPotionEffects", (cf)slot.c().d.m("CustomPotionEffects").b());
+        	potions.a("CustomPotionEffects", slot.c().d.m("CustomPotionEffects").b());
         
         if(slot.d() && slot.c().p() && slot.c().d.b("Fireworks")) {
-        	fireworks.a("Explosions", (cf)slot.c().d.l("Fireworks").m("Explosions").b());
+        	fireworks.a("Explosions", slot.c().d.l("Fireworks").m("Explosions").b());
         	fireworks.a("Flight", slot.c().d.l("Fireworks").c("Flight"));
         }
 	}
