@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
@@ -530,8 +531,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
 	@Override
 	public void a(char par1, int par2) {
-		// Key code 1 is Escape in LWJGL. Note that super.a and updateSlot still run after leaving.
-		if (par2 == 1) {
+		// super.a and updateSlot still run after leaving.
+		if (par2 == Keyboard.KEY_ESCAPE) {
 			exitGui();
 		}
 		super.a(par1, par2);

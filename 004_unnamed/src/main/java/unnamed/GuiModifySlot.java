@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
@@ -521,9 +522,8 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 	
 	@Override
 	public void a(char c, int i) { //key typed
-		// Key code 1 is Escape in LWJGL. The key is still passed on and the slot updated
-		// afterwards.
-		if (i == 1) exitGui();
+		// The key is still passed on and the slot updated afterwards.
+		if (i == Keyboard.KEY_ESCAPE) exitGui();
 		super.a(c, i);
 		updateSlot();
 		if (search.l()) updateItemList(search.b());
