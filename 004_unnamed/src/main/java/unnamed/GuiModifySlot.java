@@ -332,10 +332,10 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 	            
 	            //tooltip
 	            
-	            int k = (Mouse.getX() * GuiModifySlot.this.g) / GuiModifySlot.this.f.c;
-	            int l1 = GuiModifySlot.this.h - (Mouse.getY() * GuiModifySlot.this.h) / GuiModifySlot.this.f.d - 1;
+	            int mouseX = (Mouse.getX() * GuiModifySlot.this.g) / GuiModifySlot.this.f.c;
+	            int mouseY = GuiModifySlot.this.h - (Mouse.getY() * GuiModifySlot.this.h) / GuiModifySlot.this.f.d - 1;
 	            
-	    		if(k > xPosition+7 && k < xPosition+24 && l1 > yPosition + element + 4 && l1 < yPosition + element + 24 && favorites.get(index) != null) {
+	    		if(mouseX > xPosition+7 && mouseX < xPosition+24 && mouseY > yPosition + element + 4 && mouseY < yPosition + element + 24 && favorites.get(index) != null) {
 	    			GL11.glDisable(GL11.GL_LIGHTING);
 	    			GL11.glDisable(GL11.GL_DEPTH_TEST);
 	    			
@@ -343,7 +343,7 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 	    			
 	    			GL11.glEnable(GL11.GL_LIGHTING);
 	    			GL11.glEnable(GL11.GL_DEPTH_TEST);
-	    			renderTooltip((wm)favorites.get(index), k, l1);
+	    			renderTooltip((wm)favorites.get(index), mouseX, mouseY);
 	    		}
 	            // tooltip
 	            j = 0;
@@ -792,13 +792,13 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 		super.a(mx, my, f);
 	}
 	
-	final void renderTooltip(wm itemstack, int i, int j) {
-		List list = itemstack.a((this.f.g), this.f.z.x);
-		for(int k = 0; k < list.size(); k++) {
-			if(k == 0) {
-				list.set(k, "\247" + Integer.toHexString(itemstack.v().e) + (String)list.get(k));
+	final void renderTooltip(wm stack, int x, int y) {
+		List list = stack.a((this.f.g), this.f.z.x);
+		for(int lineIndex = 0; lineIndex < list.size(); lineIndex++) {
+			if(lineIndex == 0) {
+				list.set(lineIndex, "\247" + Integer.toHexString(stack.v().e) + (String)list.get(lineIndex));
 			} else {
-				list.set(k, a.h + (String)list.get(k));
+				list.set(lineIndex, a.h + (String)list.get(lineIndex));
 			}
 		}
 
@@ -807,59 +807,59 @@ public class GuiModifySlot extends GuiContainerTextBoxes {
 			avb.a();
 			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glDisable(GL11.GL_DEPTH_TEST);
-			int k = 0;
-			Iterator iterator = list.iterator();
+			int maxWidth = 0;
+			Iterator lineIterator = list.iterator();
 
-			while(iterator.hasNext()) {
-				String s = (String)iterator.next();
-				int width = l.a(s);
-				if(width > k) {
-					k = width;
+			while(lineIterator.hasNext()) {
+				String line = (String)lineIterator.next();
+				int lineWidth = l.a(line);
+				if(lineWidth > maxWidth) {
+					maxWidth = lineWidth;
 				}
 			}
 
-			int i1 = i + 12;
-			int j1 = j - 12;
-			int k1 = 8;
+			int tooltipX = x + 12;
+			int tooltipY = y - 12;
+			int tooltipHeight = 8;
 			// Box height is 8 px for one line, plus 2 px and 10 px per extra line. Three lines
 			// give 30.
 			if(list.size() > 1) {
-				k1 += 2 + (list.size() - 1) * 10;
+				tooltipHeight += 2 + (list.size() - 1) * 10;
 			}
 			// Moves the tooltip to the left of the cursor when it would pass g, and clamps it so
 			// it stays above h.
-			if(i1 + k > g) {
-				i1 -= 28 + k;
+			if(tooltipX + maxWidth > g) {
+				tooltipX -= 28 + maxWidth;
 			}
-			if(j1 + k1 + 6 > h) {
-				j1 = h - k1 - 6;
+			if(tooltipY + tooltipHeight + 6 > h) {
+				tooltipY = h - tooltipHeight - 6;
 			}
 			this.j = 300F;
 			
 			a_2.f = 300F;
 			
-			int l1 = 0xf0100010;
-			a(i1 - 3, j1 - 4, i1 + k + 3, j1 - 3, l1, l1); //drawGradientRect
-			a(i1 - 3, j1 + k1 + 3, i1 + k + 3, j1 + k1 + 4, l1, l1); //drawGradientRect
-			a(i1 - 3, j1 - 3, i1 + k + 3, j1 + k1 + 3, l1, l1); //drawGradientRect
-			a(i1 - 4, j1 - 3, i1 - 3, j1 + k1 + 3, l1, l1); //drawGradientRect
-			a(i1 + k + 3, j1 - 3, i1 + k + 4, j1 + k1 + 3, l1, l1); //drawGradientRect
-			int i2 = 0x505000ff;
+			int backgroundColor = 0xf0100010;
+			a(tooltipX - 3, tooltipY - 4, tooltipX + maxWidth + 3, tooltipY - 3, backgroundColor, backgroundColor); //drawGradientRect
+			a(tooltipX - 3, tooltipY + tooltipHeight + 3, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 4, backgroundColor, backgroundColor); //drawGradientRect
+			a(tooltipX - 3, tooltipY - 3, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 3, backgroundColor, backgroundColor); //drawGradientRect
+			a(tooltipX - 4, tooltipY - 3, tooltipX - 3, tooltipY + tooltipHeight + 3, backgroundColor, backgroundColor); //drawGradientRect
+			a(tooltipX + maxWidth + 3, tooltipY - 3, tooltipX + maxWidth + 4, tooltipY + tooltipHeight + 3, backgroundColor, backgroundColor); //drawGradientRect
+			int borderColorStart = 0x505000ff;
 			// Halves each colour channel while keeping alpha. The 0xfe mask stops a low bit
 			// spilling into the next channel: 0x505000ff becomes 0x5028007f.
-			int j2 = (i2 & 0xfefefe) >> 1 | i2 & 0xff000000;
-			a(i1 - 3, j1 - 3 + 1, i1 - 3 + 1, (j1 + k1 + 3) - 1, i2, j2); //drawGradientRect
-			a(i1 + k + 2, j1 - 3 + 1, i1 + k + 3, (j1 + k1 + 3) - 1, i2, j2); //drawGradientRect
-			a(i1 - 3, j1 - 3, i1 + k + 3, j1 - 3 + 1, i2, i2); //drawGradientRect
-			a(i1 - 3, j1 + k1 + 2, i1 + k + 3, j1 + k1 + 3, j2, j2); //drawGradientRect
-			for(int k2 = 0; k2 < list.size(); k2++) {
-				String s1 = (String)list.get(k2);
-				l.a(s1, i1, j1, -1);
-				if(k2 == 0) {
+			int borderColorEnd = (borderColorStart & 0xfefefe) >> 1 | borderColorStart & 0xff000000;
+			a(tooltipX - 3, tooltipY - 3 + 1, tooltipX - 3 + 1, (tooltipY + tooltipHeight + 3) - 1, borderColorStart, borderColorEnd); //drawGradientRect
+			a(tooltipX + maxWidth + 2, tooltipY - 3 + 1, tooltipX + maxWidth + 3, (tooltipY + tooltipHeight + 3) - 1, borderColorStart, borderColorEnd); //drawGradientRect
+			a(tooltipX - 3, tooltipY - 3, tooltipX + maxWidth + 3, tooltipY - 3 + 1, borderColorStart, borderColorStart); //drawGradientRect
+			a(tooltipX - 3, tooltipY + tooltipHeight + 2, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 3, borderColorEnd, borderColorEnd); //drawGradientRect
+			for(int lineNo = 0; lineNo < list.size(); lineNo++) {
+				String text = (String)list.get(lineNo);
+				l.a(text, tooltipX, tooltipY, -1);
+				if(lineNo == 0) {
 					// The first line gets 2 extra pixels of spacing below it.
-					j1 += 2;
+					tooltipY += 2;
 				}
-				j1 += 10;
+				tooltipY += 10;
 			}
 
 			this.j = 0F;
