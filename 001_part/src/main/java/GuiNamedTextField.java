@@ -66,38 +66,37 @@ public class GuiNamedTextField extends GuiTextField {
 	
 	public void writeText(String par1Str)
     {
-        String s1 = "";
-        String s2 = this.filter(par1Str);
-        int i = this.getCursorPosition() < this.getSelectionEnd() ? this.getCursorPosition() : this.getSelectionEnd();
-        int j = this.getCursorPosition() < this.getSelectionEnd() ? this.getSelectionEnd() : this.getCursorPosition();
-        int k = this.getMaxStringLength() - this.getText().length() - (i - this.getSelectionEnd());
-        boolean flag = false;
+        String newText = "";
+        String filtered = this.filter(par1Str);
+        int start = this.getCursorPosition() < this.getSelectionEnd() ? this.getCursorPosition() : this.getSelectionEnd();
+        int end = this.getCursorPosition() < this.getSelectionEnd() ? this.getSelectionEnd() : this.getCursorPosition();
+        int room = this.getMaxStringLength() - this.getText().length() - (start - this.getSelectionEnd());
 
         if (this.getText().length() > 0)
         {
-            s1 = s1 + this.getText().substring(0, i);
+            newText = newText + this.getText().substring(0, start);
         }
 
-        int l;
+        int added;
 
-        if (k < s2.length())
+        if (room < filtered.length())
         {
-            s1 = s1 + s2.substring(0, k);
-            l = k;
+            newText = newText + filtered.substring(0, room);
+            added = room;
         }
         else
         {
-            s1 = s1 + s2;
-            l = s2.length();
+            newText = newText + filtered;
+            added = filtered.length();
         }
 
-        if (this.getText().length() > 0 && j < this.getText().length())
+        if (this.getText().length() > 0 && end < this.getText().length())
         {
-            s1 = s1 + this.getText().substring(j);
+            newText = newText + this.getText().substring(end);
         }
 
-        this.setText(s1);
-        this.setCursorPosition(i + l);
+        this.setText(newText);
+        this.setCursorPosition(start + added);
     }
 
     /**
@@ -106,16 +105,16 @@ public class GuiNamedTextField extends GuiTextField {
     private String filter(String par0Str)
     {
         StringBuilder stringbuilder = new StringBuilder();
-        char[] achar = par0Str.toCharArray();
-        int i = achar.length;
+        char[] chars = par0Str.toCharArray();
+        int i = chars.length;
 
         for (int j = 0; j < i; ++j)
         {
-            char c0 = achar[j];
+            char c = chars[j];
 
-            if (ChatAllowedCharacters.isAllowedCharacter(c0) || c0 == '§')
+            if (ChatAllowedCharacters.isAllowedCharacter(c) || c == '§')
             {
-                stringbuilder.append(c0);
+                stringbuilder.append(c);
             }
         }
 

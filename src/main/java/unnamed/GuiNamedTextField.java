@@ -89,47 +89,46 @@ public class GuiNamedTextField extends aws {
      * 6 new chars + "ef".
      */
     public void b(String par1Str) {
-        String s1 = "";
-        String s2 = filter(par1Str);
-        int i = h() < n() ? h() : n();
-        int j = h() < n() ? n() : h();
-        int k = g() - b().length() - (i - n());
-        boolean flag = false;
+        String newText = "";
+        String filtered = filter(par1Str);
+        int start = h() < n() ? h() : n();
+        int end = h() < n() ? n() : h();
+        int room = g() - b().length() - (start - n());
 
         // The substring calls are skipped when the text is empty.
         if (b().length() > 0) {
-            s1 = s1 + b().substring(0, i);
+            newText = newText + b().substring(0, start);
         }
 
-        int l;
+        int added;
 
-        if (k < s2.length()) {
-            s1 = s1 + s2.substring(0, k);
-            l = k;
+        if (room < filtered.length()) {
+            newText = newText + filtered.substring(0, room);
+            added = room;
         } else {
-            s1 = s1 + s2;
-            l = s2.length();
+            newText = newText + filtered;
+            added = filtered.length();
         }
 
-        if (b().length() > 0 && j < b().length()) {
-            s1 = s1 + b().substring(j);
+        if (b().length() > 0 && end < b().length()) {
+            newText = newText + b().substring(end);
         }
 
-        a(s1);
-        d(i - n() + l);
+        a(newText);
+        d(start - n() + added);
     }
 
     private String filter(String par1Str) {
         StringBuilder stringbuilder = new StringBuilder();
-        char[] achar = par1Str.toCharArray();
-        int i = achar.length;
+        char[] chars = par1Str.toCharArray();
+        int i = chars.length;
 
         for (int j = 0; j < i; ++j) {
-            char c0 = achar[j];
+            char c = chars[j];
 
             // Keeps characters that v.a accepts, plus the section sign.
-            if (v.a(c0) || c0 == '\u00A7') {
-                stringbuilder.append(c0);
+            if (v.a(c) || c == '\u00A7') {
+                stringbuilder.append(c);
             }
         }
 
