@@ -204,19 +204,19 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes{
     }
 	private void updateExplosion(){
 		try{
-			int[] colors2 = new int[colors.size()];
-			int[] fadeColors2 = new int[fadeColors.size()];
+			int[] colorArray = new int[colors.size()];
+			int[] fadeColorArray = new int[fadeColors.size()];
 			for(int i=0;i<colors.size();i++){
-				colors2[i]=(Integer)colors.get(i);
+				colorArray[i]=(Integer)colors.get(i);
 			}
 			for(int i=0;i<fadeColors.size();i++){
-				fadeColors2[i]=(Integer)fadeColors.get(i);
+				fadeColorArray[i]=(Integer)fadeColors.get(i);
 			}
 			// All five keys are written only when there is at least one color. With none they are
 			// removed, and the panel shows "No Explosion".
-			if(colors2.length!=0){
-	    		explosion.a("Colors", colors2);
-	    		explosion.a("FadeColors", fadeColors2);
+			if(colorArray.length!=0){
+	    		explosion.a("Colors", colorArray);
+	    		explosion.a("FadeColors", fadeColorArray);
 	    		explosion.a("Type", type);
 	    		explosion.a("Trail", trail);
 	    		explosion.a("Flicker", flicker);

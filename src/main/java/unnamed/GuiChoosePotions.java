@@ -156,12 +156,12 @@ public class GuiChoosePotions extends GuiWithTextBoxes {
             Iterator iterator = potions.iterator();
             while (iterator.hasNext()) {
                 ml effect = (ml) iterator.next();
-                bs tags2 = new bs();
+                bs effectTag = new bs();
                 // Id and Amplifier are narrowed to byte, so values outside -128 to 127 wrap.
-                tags2.a("Id", (byte) effect.a());
-                tags2.a("Amplifier", (byte) effect.c());
-                tags2.a("Duration", effect.b());
-                list.a(tags2);
+                effectTag.a("Id", (byte) effect.a());
+                effectTag.a("Amplifier", (byte) effect.c());
+                effectTag.a("Duration", effect.b());
+                list.a(effectTag);
             }
             tags.a(tagName, list);
         } else {
